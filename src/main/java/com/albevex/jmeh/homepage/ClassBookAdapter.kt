@@ -9,6 +9,7 @@ import android.widget.LinearLayout
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.albevex.jmeh.R
+import com.albevex.jmeh.ad.AdUtil
 import com.albevex.jmeh.homepage.bean.BookItemBean
 import com.albevex.jmeh.utils.ImageLoadUtil
 
@@ -65,7 +66,7 @@ class ClassBookAdapter(
             VIEW_TYPE_AD -> {
                 val view = LayoutInflater.from(parent.context)
                     .inflate(R.layout.item_ad_feed, parent, false)
-                AdViewHolder(view)
+                AdViewHolder(view).also { holder -> activity?.let { AdUtil.requestFeedsAd(it, holder.feedContainer) } }
             }
             else -> throw IllegalArgumentException("Unknown view type: $viewType")
         }

@@ -1,0 +1,12 @@
+package com.albevex.jmeh.databinding;
+
+import android.view.View;
+
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+public class ItemBookshelfBookBindingImpl extends ViewDataBinding {
+  public ItemBookshelfBookBindingImpl(DataBindingComponent bindingComponent, View root) {
+    super(bindingComponent, root, 0);
+  }
+}
