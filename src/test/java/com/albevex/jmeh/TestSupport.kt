@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
+import androidx.recyclerview.widget.RecyclerView
 import catalogue.CatalogueServer
 import com.albevex.jmeh.homepage.CatalogueApi
 import com.albevex.jmeh.splash.MainActivity
@@ -55,4 +56,11 @@ fun <T : Activity> started(from: Activity, type: Class<T>): T {
     val intent = shadowOf(from).nextStartedActivity
     assertEquals(type.name, intent.component!!.className)
     return Robolectric.buildActivity(type, intent).setup().get()
+}
+
+/** The row of [list] at [position], scrolled into view. */
+fun row(list: RecyclerView, position: Int): View {
+    list.scrollToPosition(position)
+    waitFor { list.findViewHolderForAdapterPosition(position) != null }
+    return list.findViewHolderForAdapterPosition(position)!!.itemView
 }
