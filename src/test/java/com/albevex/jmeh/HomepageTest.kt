@@ -22,7 +22,7 @@ class HomepageTest {
         val home = activity.fragment<HomepageFragment>()
         val list = home.binding.rvLike
         waitFor { list.adapter!!.itemCount == CatalogueServer.PAGE_SIZE }
-        val first = list.findViewHolderForAdapterPosition(0)!!.itemView
+        val first = row(list, 0)
         assertEquals(listOf("烈焰之拳", "更新至12话"), texts(first))
         val cover = first.findViewById<ImageView>(R.id.iv_book_cover)
         waitFor { (cover.drawable as BitmapDrawable).bitmap.height == 128 }
@@ -33,9 +33,7 @@ class HomepageTest {
         val banner = home.binding.vpBanner
         assertEquals(0, banner.currentItem % CatalogueServer.PAGE_SIZE)
         banner.setCurrentItem(banner.currentItem - 1, false)
-        waitFor { true }
-        val pages = banner.getChildAt(0) as RecyclerView
-        val last = pages.findViewHolderForAdapterPosition(banner.currentItem)!!.itemView
+        val last = row(banner.getChildAt(0) as RecyclerView, banner.currentItem)
         assertEquals(listOf("钢铁少年"), texts(last))
         last.performClick()
         assertEquals("钢铁少年", started(activity, ComicDetailActivity::class.java).binding.tvBookName.text)
