@@ -45,6 +45,7 @@ class SplashAdActivityTest {
 
         shadowOf(Looper.getMainLooper()).idle()
         assertFalse(loading.isShowing)
+        assertFalse(unlock.isShowing)
         val again = ShadowDialog.getLatestDialog()
         assertNotSame(unlock, again)
         assertEquals("0/ 3 观看", confirm(again).text)

@@ -57,7 +57,7 @@ class SplashAdActivity : EngineActivity<ActivitySplashAdBinding>(R.layout.activi
 
     fun showUnlockDialog() {
         val view = layoutInflater.inflate(R.layout.dialog_unlock_trial, null)
-        // Not cancelable, so back or outside taps cannot skip the unlock; only a successful ad
+        // Not cancelable, so back or outside taps cannot skip the unlock; only the ad's answer
         // dismisses it.
         val dialog = AlertDialog.Builder(this)
             .setView(view)
@@ -85,6 +85,7 @@ class SplashAdActivity : EngineActivity<ActivitySplashAdBinding>(R.layout.activi
                 // A failed ad leaves num unchanged and offers the same step again.
                 override fun onFailure() {
                     hideLoading()
+                    dialog.dismiss()
                     showUnlockDialog()
                 }
 
