@@ -14,7 +14,7 @@ import com.albevex.jmeh.homepage.bean.BookBean
  * Shows chapters in the order given. No sorting happens here.
  */
 class ChapterAdapter(
-    private val bookSortedList: List<BookBean>,
+    private val chapterList: List<BookBean>,
     private val onChapterClick: (BookBean) -> Unit
 ) : RecyclerView.Adapter<ChapterAdapter.ChapterViewHolder>() {
 
@@ -29,14 +29,14 @@ class ChapterAdapter(
     }
 
     override fun onBindViewHolder(holder: ChapterViewHolder, position: Int) {
-        val item = bookSortedList[position]
+        val item = chapterList[position]
         // The label is built from the number alone. For example, number 12 shows as "第12话".
         holder.tvChapterTitle.text = "第${item.number}话"
         // The item is captured at bind time, so the click reports the bound chapter.
         holder.itemView.setOnClickListener { onChapterClick(item) }
     }
 
-    override fun getItemCount(): Int = bookSortedList.size
+    override fun getItemCount(): Int = chapterList.size
 
     class ChapterViewHolder(itemView: View) : RecyclerView.ViewHolder(itemView) {
         val tvChapterTitle: TextView = itemView.findViewById(R.id.tv_chapter_title)
