@@ -41,7 +41,7 @@ class BannerViewPagerAdapter(
         Log.d("BannerViewPagerAdapter", "onBindViewHolder: position=$position, bookId=${book.id}, coverUrl=${book.coverUrl}, name=${book.name}")
 
         // 设置书籍标题
-        holder.bannerTitle.text = book.name ?: ""
+        holder.bannerTitle.text = book.name
 
         // 加载书籍封面
         if (book.coverUrl.isNotEmpty()) {
