@@ -124,7 +124,7 @@ class ClassFragment : EngineFragment<FragmentClassBinding>(R.layout.fragment_cla
         if (isSelected) {
             // 选中样式：白色、加粗
             textView.setTypeface(null, Typeface.BOLD)
-            textView.setTextColor(Color.parseColor("#FFFFFF"))
+            textView.setTextColor(Color.WHITE)
             layout.setBackgroundResource(R.drawable.bg_tab_rmal)
 
         } else {
