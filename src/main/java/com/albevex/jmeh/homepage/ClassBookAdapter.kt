@@ -174,8 +174,7 @@ class ClassBookAdapter(
                 val halfStarImageView = ImageView(itemView.context)
                 halfStarImageView.setImageResource(R.mipmap.ic_star_filled)
                 val size = (16 * itemView.context.resources.displayMetrics.density).toInt()
-                val layoutParams = LinearLayout.LayoutParams(size, size)
-                halfStarImageView.layoutParams = layoutParams
+                halfStarImageView.layoutParams = LinearLayout.LayoutParams(size, size)
                 halfStarImageView.alpha = 0.5f // 设置半透明模拟半星
                 llRating.addView(halfStarImageView)
             }
